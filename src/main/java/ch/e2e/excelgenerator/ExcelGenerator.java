@@ -26,7 +26,7 @@ public class ExcelGenerator
 	 */
 	public static void generateExcel(String schemaFile, Map<String, Data> data, String file) throws IOException
 	{
-		try (Workbook workbook = open(schemaFile, file); OutputStream out = new FileOutputStream(file))
+		try (Workbook workbook = open(schemaFile, file))
 		{
 			for (Map.Entry<String, Data> entry : data.entrySet())
 			{
@@ -41,9 +41,9 @@ public class ExcelGenerator
 					for (int i = 0; i < cells.size(); i++)
 					{
 						String value = cells.get(i).getValue();
-						String type = i < types.size() ? types.get(i) : null;
 						if (value == null)
 							continue;
+						String type = i < types.size() ? types.get(i) : null;
 						if ("number".equals(type))
 							sheetRow.createCell(i).setCellValue(Double.parseDouble(value));
 						else if ("boolean".equals(type))
@@ -53,7 +53,10 @@ public class ExcelGenerator
 					}
 				}
 			}
-			workbook.write(out);
+			try (OutputStream out = new FileOutputStream(file))
+			{
+				workbook.write(out);
+			}
 		}
 	}
 
