@@ -2,7 +2,6 @@ package ch.e2e.bridge.server.dataitem;
 
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.function.Function;
 
 /**
  * Stand-in for the host server's record item: numbered slots, each holding a string item, an array
