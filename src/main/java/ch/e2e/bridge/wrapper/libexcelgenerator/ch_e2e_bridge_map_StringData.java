@@ -84,8 +84,8 @@ public class ch_e2e_bridge_map_StringData extends MapEntryWrapper
 	{
 		super.fillAttributes(newObject);
 		StringData fillObject = (StringData) newObject;
-		fillObject.setKey((String) getKey());
-		fillObject.setValue( (Data) getValue());	
+		fillObject.setKey(getKey());
+		fillObject.setValue(getValue());	
 	}
 
 	public String getFullQualifiedModelName()
@@ -105,7 +105,7 @@ public class ch_e2e_bridge_map_StringData extends MapEntryWrapper
 	
 	private void setKey(String object)
 	{
-		setValue( 0, (String) object);
+		setValue( 0, object);
 	}
 	private Data getValue()
 	{

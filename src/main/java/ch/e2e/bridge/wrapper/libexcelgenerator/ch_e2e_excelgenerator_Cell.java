@@ -39,7 +39,7 @@ public class ch_e2e_excelgenerator_Cell extends Wrapper
 			fill = true;
 			super.fill(newObject);
 			Cell fillObject = (Cell) newObject;
-			setValue((String) fillObject.getValue());
+			setValue(fillObject.getValue());
 			fill = false;
 		}
 	}
@@ -55,7 +55,7 @@ public class ch_e2e_excelgenerator_Cell extends Wrapper
 	{
 		super.fillAttributes(newObject);
 		Cell fillObject = (Cell) newObject;
-		fillObject.setValue((String) getValue());	
+		fillObject.setValue(getValue());	
 	}
 
 	public String getFullQualifiedModelName()
@@ -75,7 +75,7 @@ public class ch_e2e_excelgenerator_Cell extends Wrapper
 	
 	private void setValue(String object)
 	{
-		setValue( 0, (String) object);
+		setValue( 0, object);
 	}
 
 	}

@@ -49,8 +49,8 @@ public class ch_e2e_excelgenerator_Data extends Wrapper
 			fill = true;
 			super.fill(newObject);
 			Data fillObject = (Data) newObject;
-			setTypes( (List) fillObject.getTypes());
-			setRows( (List) fillObject.getRows());
+			setTypes(fillObject.getTypes());
+			setRows(fillObject.getRows());
 			fill = false;
 		}
 	}
@@ -66,8 +66,8 @@ public class ch_e2e_excelgenerator_Data extends Wrapper
 	{
 		super.fillAttributes(newObject);
 		Data fillObject = (Data) newObject;
-		fillObject.setTypes( (List) getTypes());
-		fillObject.setRows( (List) getRows());	
+		fillObject.setTypes(getTypes());
+		fillObject.setRows(getRows());	
 	}
 
 	public String getFullQualifiedModelName()

@@ -41,7 +41,7 @@ public class ch_e2e_excelgenerator_Row extends Wrapper
 			fill = true;
 			super.fill(newObject);
 			Row fillObject = (Row) newObject;
-			setCells( (List) fillObject.getCells());
+			setCells(fillObject.getCells());
 			fill = false;
 		}
 	}
@@ -57,7 +57,7 @@ public class ch_e2e_excelgenerator_Row extends Wrapper
 	{
 		super.fillAttributes(newObject);
 		Row fillObject = (Row) newObject;
-		fillObject.setCells( (List) getCells());	
+		fillObject.setCells(getCells());	
 	}
 
 	public String getFullQualifiedModelName()
