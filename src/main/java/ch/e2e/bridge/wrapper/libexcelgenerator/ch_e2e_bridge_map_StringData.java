@@ -103,9 +103,9 @@ public class ch_e2e_bridge_map_StringData extends MapEntryWrapper
 		return getRecordItem().getStringItem (0).getValueAsString();
 	}
 	
-	private void setKey(String object)
+	private void setKey(String key)
 	{
-		setValue( 0, object);
+		setValue( 0, key);
 	}
 	private Data getValue()
 	{
@@ -115,23 +115,23 @@ public class ch_e2e_bridge_map_StringData extends MapEntryWrapper
 		return (ri == null) ? null : (Data) getSession().createObject(ri, ch_e2e_excelgenerator_Data.class);
 	}
 	
-	private void setValue(Data object)
+	private void setValue(Data value)
 	{
 		// A null value leaves slot 1 as it is; nothing is cleared.
-		if(object != null)
+		if(value != null)
 		{
 			try
 			{
-				Wrapper wrapper = getSession().getWrapper(object);
+				Wrapper wrapper = getSession().getWrapper(value);
 				// An object with no wrapper in the session gets one filled into slot 1, created if
 				// absent. A known object is refilled, and its record is placed in slot 1.
 				if (wrapper == null)
 				{
-					getSession().fillWrapper(object, getRecordItem().getRecordItemCreateIfNotExists(1), ch_e2e_excelgenerator_Data.class);
+					getSession().fillWrapper(value, getRecordItem().getRecordItemCreateIfNotExists(1), ch_e2e_excelgenerator_Data.class);
 				}
 				else
 				{
-					wrapper.fill(object);
+					wrapper.fill(value);
 					getRecordItem().setItem(1L, wrapper.getRecordItem(), true);
 				}
 			}

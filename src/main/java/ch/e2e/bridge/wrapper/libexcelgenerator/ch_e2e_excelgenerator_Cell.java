@@ -73,9 +73,9 @@ public class ch_e2e_excelgenerator_Cell extends Wrapper
 		return getRecordItem().getStringItem (0).getValueAsString();
 	}
 	
-	private void setValue(String object)
+	private void setValue(String value)
 	{
-		setValue( 0, object);
+		setValue( 0, value);
 	}
 
 	}
