@@ -61,7 +61,6 @@ public class ch_e2e_bridge_map_StringData extends MapEntryWrapper
 			newObject.setValue( (Data) value);
 	   	
 			fill(newObject);
-			return;
 		}
 		catch (InstantiationException e)
 		{

@@ -89,8 +89,7 @@ public class ch_e2e_excelgenerator_Data extends Wrapper
 	{
 		this.types = aList;
 		// Creates slot 0 on demand, so setting an empty list still leaves an array item in place.
-		ArrayItem ai = getRecordItem().getArrayItemCreateIfNotExists(0);
-		ai.setValues( aList);
+		getRecordItem().getArrayItemCreateIfNotExists(0).setValues(aList);
 	}
 	private List getRows()
 	{
@@ -104,7 +103,6 @@ public class ch_e2e_excelgenerator_Data extends Wrapper
 	private void setRows(List aList)
 	{
 		this.rows = aList;
-		ArrayItem ai = getRecordItem().getArrayItemCreateIfNotExists(1);
-		ai.setValues( aList, ch_e2e_excelgenerator_Row.class);
+		getRecordItem().getArrayItemCreateIfNotExists(1).setValues(aList, ch_e2e_excelgenerator_Row.class);
 	}
 	}

@@ -80,7 +80,6 @@ public class ch_e2e_excelgenerator_Row extends Wrapper
 		// Updates the cache and the record item together, so later reads see the new list without
 		// converting again.
 		this.cells = aList;
-		ArrayItem ai = getRecordItem().getArrayItemCreateIfNotExists(0);
-		ai.setValues( aList, ch_e2e_excelgenerator_Cell.class);
+		getRecordItem().getArrayItemCreateIfNotExists(0).setValues(aList, ch_e2e_excelgenerator_Cell.class);
 	}
 	}
